@@ -26,10 +26,8 @@ public class MeasHistoryAdapter extends BaseAdapter {
     boolean isSelectMode = false;
     CheckedChangeCallback callback;
     /**
-     * Keys are list positions, not record ids. They are filled with false for every row by the
-     * constructor and setItemSelectMode, but setMeasHistoryBeans does not refill them. A longer
-     * new list leaves positions unmapped, and map.get then returns null, which throws when
-     * unboxed.
+     * Keys are list positions, not record ids. Every row has an entry: false from the constructor,
+     * setItemSelectMode and, for new positions, setMeasHistoryBeans.
      */
     Map<Integer, Boolean> map = new HashMap<>();
 
@@ -48,6 +46,9 @@ public class MeasHistoryAdapter extends BaseAdapter {
 
     public void setMeasHistoryBeans(ArrayList<MeasHistoryBean> measHistoryBeans) {
         this.measHistoryBeans = measHistoryBeans;
+        for (int i = 0; i < measHistoryBeans.size(); i++) {
+            map.putIfAbsent(i, false);
+        }
     }
 
     @Override

@@ -267,6 +267,7 @@ public class BankMeaFragment extends Fragment implements View.OnClickListener, B
         } else {
             latLngs.subList(1, 4).clear();
             position.remove(1);
+            perimeter = 0;
             setAreaData();
             // Clearing also removes the polygon. Only the remaining marker is re-added, because
             // one point draws no shape.
@@ -341,8 +342,8 @@ public class BankMeaFragment extends Fragment implements View.OnClickListener, B
             float area = perimeter * bankCount;
             mBinding.fbaTxtArea.setText(String.format("%.1f", area) + " m\u00B2");
             mBinding.fbaTxtMu.setText(String.format("%.1f", area * 0.0015));
-            // The length shown is the distance from point 1 to point 3, not the perimeter field.
-            mBinding.fbaTxtPerimeter.setText((int) DistanceUtil.getDistance(latLngs.get(1), latLngs.get(3)) + " m");
+            // The length shown is the ridge edge from point 0 to point 1, the one the area uses.
+            mBinding.fbaTxtPerimeter.setText((int) DistanceUtil.getDistance(latLngs.get(0), latLngs.get(1)) + " m");
         }
     }
 

@@ -136,17 +136,16 @@ public class HistoryFragment extends Fragment implements View.OnClickListener,
                             mBinding.fhiEmptyGroup.setVisibility(View.GONE);
                             mBinding.fhiListGroup.setVisibility(View.VISIBLE);
                             historyAdapter.setMeasHistoryBeans(measHistoryBeans);
-                            // Edit mode is left and the selection dropped only when rows remain.
-                            // With none left, only the empty view is shown.
-                            historyAdapter.setItemSelectMode(false,0);
-                            checkId.clear();
-                            mBinding.fhiEditGroup.startAnimation(animationHide);
-                            mBinding.fhiEditGroup.setVisibility(View.GONE);
-                            isEditMode=false;
                         }else {
                             mBinding.fhiListGroup.setVisibility(View.GONE);
                             mBinding.fhiEmptyGroup.setVisibility(View.VISIBLE);
                         }
+                        // Edit mode is left and the selection dropped, also when no row is left.
+                        historyAdapter.setItemSelectMode(false,0);
+                        checkId.clear();
+                        mBinding.fhiEditGroup.startAnimation(animationHide);
+                        mBinding.fhiEditGroup.setVisibility(View.GONE);
+                        isEditMode=false;
 
                     }
                 });

@@ -143,12 +143,12 @@ public class MapCalculateUtil  {
      * @return 经纬度坐标
      */
     public static LatLng dist2locat(float distance,double a,double b){
-        // Longitude offset is distance × 360 / (n × cos(a)). The latitude offset is a fixed
-        // constant, whatever the distance.
+        // Longitude offset is distance × 360 / (n × cos(a)), a in degrees. The latitude offset is
+        // a fixed constant, whatever the distance.
         double n=4.003264288386687E7;
         float r=360;
         //经度
-        double longitude = distance*r/(n*Math.cos(a));
+        double longitude = distance*r/(n*Math.cos(Math.toRadians(a)));
         //纬度偏移为固定值
         double latitude  = 8.992661340005603e-06;
         LatLng latLng = new LatLng(latitude+a,longitude+b);

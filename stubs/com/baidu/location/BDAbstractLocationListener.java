@@ -1,0 +1,9 @@
+// Stand-in for the Baidu location SDK's BDAbstractLocationListener: receives fixes from a LocationClient.
+package com.baidu.location;
+
+/**
+ * Listener registered with LocationClient.registerLocationListener; called on the main thread.
+ */
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}
