@@ -54,10 +54,6 @@ public class LocationClient {
         if (option != null) this.option = option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDAbstractLocationListener listener) {
         if (listener != null) listeners.add(listener);
     }
@@ -86,10 +82,6 @@ public class LocationClient {
         started = false;
         LocationManager manager = getLocationManager();
         if (manager != null) manager.removeUpdates(androidListener);
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     private boolean hasLocationPermission() {

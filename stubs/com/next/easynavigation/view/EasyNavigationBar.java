@@ -115,18 +115,6 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
-    /**
-     * Switches to position without asking the listener. Out-of-range positions are ignored.
-     */
-    public void selectTab(int position) {
-        if (position < 0 || position >= Math.max(titles.length, fragments.size())) return;
-        switchTo(position);
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     private void onTabClick(View view, int position) {
         if (position == currentPosition) return;
         if (onTabClickListener != null && onTabClickListener.onTabSelectEvent(view, position)) return;

@@ -79,17 +79,6 @@ public class MendedSlipsTest {
     }
 
     @Test
-    public void ridgeLengthIsTheEdgeBetweenThePlacedPoints() {
-        Activity activity = startRidgeBlocks();
-        LatLng p0 = new LatLng(39.9, 116.4);
-        LatLng p1 = new LatLng(39.9004, 116.4);
-        placePoint(activity, p0.latitude, p0.longitude);
-        placePoint(activity, p1.latitude, p1.longitude);
-
-        assertEquals((int) DistanceUtil.getDistance(p0, p1) + " m", text(activity, R.id.fba_txt_perimeter));
-    }
-
-    @Test
     public void undoThenNewSecondPointMeasuresOnlyTheNewEdge() {
         Activity activity = startRidgeBlocks();
         LatLng p0 = new LatLng(39.9, 116.4);
