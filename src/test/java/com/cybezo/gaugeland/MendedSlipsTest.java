@@ -110,7 +110,7 @@ public class MendedSlipsTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickTab(activity, "历史");
         ListView list = activity.findViewById(R.id.fhi_list);
-        waitForRows(list, 1);
+        waitForRow(list, "old");
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         activity.findViewById(R.id.fhi_btn_delete).performClick();
@@ -120,7 +120,7 @@ public class MendedSlipsTest {
         long id = DataBaseOperate.addItem(app.database.getWritableDatabase(), "history", "new", locdata, meadata, "2026-12-16 11:00:00", 0);
         clickTab(activity, "测量");
         clickTab(activity, "历史");
-        waitForRows(list, 1);
+        waitForRow(list, "new");
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
@@ -150,8 +150,10 @@ public class MendedSlipsTest {
         assertFalse(((android.widget.CheckBox) row.findViewById(R.id.hli_check_box)).isChecked());
     }
 
-    private static void waitForRows(ListView list, int rows) {
-        for (int i = 0; i < 100 && (list.getAdapter().getCount() != rows || list.getChildCount() != rows); i++) {
+    /** Waits for the history tab's background load to show one row with this name. */
+    private static void waitForRow(ListView list, String name) {
+        for (int i = 0; i < 100 && !(list.getChildCount() == 1 && name.contentEquals(
+                ((TextView) list.getChildAt(0).findViewById(R.id.hit_loc_name)).getText())); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -161,7 +163,8 @@ public class MendedSlipsTest {
             list.measure(0, 0);
             list.layout(0, 0, 720, 1280);
         }
-        assertEquals(rows, list.getChildCount());
+        assertEquals(1, list.getChildCount());
+        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.hit_loc_name)).getText().toString());
     }
 
     private static void clickTab(Activity activity, String title) {
