@@ -14,17 +14,9 @@ public class LocationClientOption {
         this.openGnss = openGnss;
     }
 
-    public boolean isOpenGnss() {
-        return openGnss;
-    }
-
     /** Coordinate system name, e.g. "bd09ll". Fixes are passed on unconverted. */
     public void setCoorType(String coorType) {
         this.coorType = coorType;
-    }
-
-    public String getCoorType() {
-        return coorType;
     }
 
     /** Interval between fixes in milliseconds. */
@@ -38,9 +30,5 @@ public class LocationClientOption {
 
     public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
-    }
-
-    public boolean isNeedAddress() {
-        return needAddress;
     }
 }

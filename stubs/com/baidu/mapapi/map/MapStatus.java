@@ -16,16 +16,10 @@ public final class MapStatus {
         this.zoom = zoom;
     }
 
-    @Override
-    public String toString() {
-        return "MapStatus{target=" + target + ", zoom=" + zoom + "}";
-    }
-
     /**
-     * Builds a MapStatus; unset fields are left for the map to keep as they are.
+     * Builds a MapStatus that names no centre; an unset zoom is left for the map to keep.
      */
     public static class Builder {
-        private LatLng target;
         private float zoom = Float.NaN;
 
         public Builder() {
@@ -36,13 +30,8 @@ public final class MapStatus {
             return this;
         }
 
-        public Builder target(LatLng target) {
-            this.target = target;
-            return this;
-        }
-
         public MapStatus build() {
-            return new MapStatus(target, zoom);
+            return new MapStatus(null, zoom);
         }
     }
 }

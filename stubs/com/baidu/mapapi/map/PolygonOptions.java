@@ -29,16 +29,4 @@ public class PolygonOptions extends OverlayOptions {
         this.stroke = stroke;
         return this;
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public Stroke getStroke() {
-        return stroke;
-    }
 }

@@ -34,20 +34,4 @@ public class PolylineOptions extends OverlayOptions {
         this.dottedLine = dottedLine;
         return this;
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public boolean isDottedLine() {
-        return dottedLine;
-    }
 }
