@@ -41,4 +41,10 @@ public class MapView extends FrameLayout {
 
     public void onPause() {
     }
+
+    /** Releases the map: its overlays and its status listener are dropped. */
+    public void onDestroy() {
+        map.clear();
+        map.setOnMapStatusChangeListener(null);
+    }
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,7 +148,7 @@ public class LocalActivityTest {
         assertTrue(area > 0);
         assertEquals(area + " m²", text(a, R.id.far_txt_area));
         assertEquals(String.format("%.1f", area * 0.0015), text(a, R.id.far_txt_mu));
-        assertEquals(edges(P0, P1, P2) + " m", text(a, R.id.far_txt_perimeter));
+        assertEquals(edges(P0, P1, P2, P0) + " m", text(a, R.id.far_txt_perimeter));
 
         saveAs(a, R.id.far_btn_save, "north field");
         List<MeasHistoryBean> rows = history();
@@ -236,13 +238,15 @@ public class LocalActivityTest {
     public void walkHintThenEachPointAddsLatestFixFourPointsGiveAreaMuPerimeter() {
         LocationManager lm = gpsOn();
         Activity a = start(intent(2).putExtra("drive", false));
+        // 定位 before the walk must not leave the walk without fixes
+        a.findViewById(R.id.fwa_btn_location).performClick();
 
         a.findViewById(R.id.fwa_btn_start).performClick();
         idle();
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "步行测量说明"));
-        fix(lm, P0);
         clickInLatestDialog("我知道了");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        fix(lm, P0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("定点", text(a, R.id.fwa_start_hint));
 
         for (LatLng p : new LatLng[]{P1, P2, P3}) {
@@ -254,7 +258,24 @@ public class LocalActivityTest {
         assertTrue(area > 0);
         assertEquals(area + " m²", text(a, R.id.fwa_txt_area));
         assertEquals(String.format("%.1f", area * 0.0015), text(a, R.id.fwa_txt_mu));
-        assertEquals(edges(P0, P1, P2, P3) + " m", text(a, R.id.fwa_txt_perimeter));
+        assertEquals(edges(P0, P1, P2, P3, P0) + " m", text(a, R.id.fwa_txt_perimeter));
+
+        // ended, a new walk waits until the old track is cleared
+        a.findViewById(R.id.fwa_btn_clear).performClick();
+        a.findViewById(R.id.fwa_btn_start).performClick();
+        assertEquals("请清除现有测量轨迹后再重新开始测量", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始测量", text(a, R.id.fwa_start_hint));
+    }
+
+    @Test
+    public void leavingWalkBeforeItStartsStopsLocationWithoutCrash() {
+        LocationManager lm = gpsOn();
+        ActivityController<LocalActivity> screen = Robolectric.buildActivity(LocalActivity.class,
+                intent(2).putExtra("drive", true)).setup();
+        screen.get().findViewById(R.id.fwa_btn_start).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -278,6 +299,18 @@ public class LocalActivityTest {
         assertFalse(ask.isShowing());
         assertEquals("开始测量", text(a, R.id.fwa_start_hint));
         assertEquals("清除轨迹", text(a, R.id.fwa_clear_hint));
+    }
+
+    @Test
+    public void distancePointBeforeTheMapHasSettledPlacesNothing() {
+        ActivityController<LocalActivity> screen = Robolectric.buildActivity(LocalActivity.class, intent(3)).create();
+        // queued before the screen's view exists, so it runs before the map's first move finishes
+        new Handler(Looper.getMainLooper()).post(() -> screen.get().findViewById(R.id.fdi_btn_point).performClick());
+        Activity a = screen.start().resume().visible().get();
+        placeAt(a, P0, R.id.fdi_btn_location, R.id.fdi_btn_point);
+        assertEquals("0 m", text(a, R.id.fdi_txt_distmea));
+        placeAt(a, P1, R.id.fdi_btn_location, R.id.fdi_btn_point);
+        assertEquals((int) DistanceUtil.getDistance(P0, P1) + " m", text(a, R.id.fdi_txt_distmea));
     }
 
     @Test
@@ -325,6 +358,9 @@ public class LocalActivityTest {
                 R.id.fac_unit_ft, R.id.fac_unit_in, R.id.fac_unit_fen, R.id.fac_unit_mu};
         assertConverted(UnitConverUtil.acreageConver(7, "3"), 7, "3", type(a, fields, 7, "3"));
         assertConverted(null, 3, "", type(a, fields, 3, ".5"));
+        type(a, fields, 3, "2");
+        a.findViewById(R.id.fac_btn_reset).performClick();
+        assertConverted(UnitConverUtil.acreageConver(3, "4"), 3, "4", type(a, fields, 3, "4"));
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -180,7 +181,9 @@ public class MainActivityTest {
     public void locationButtonWithPermissionAndGpsMovesMapToTheFix() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        MainActivity activity = start(); // GPS off at start: location is not started yet
+        SharedPreferencesUtil.setAgreePrivacy(app, true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get(); // GPS off at start: location is not started yet
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         activity.findViewById(R.id.fme_btn_location).performClick();
@@ -188,6 +191,12 @@ public class MainActivityTest {
         assertAt(measureMap(activity).getMapStatus().target, 39.9, 116.4);
         assertEquals(39.9, MainApp.local_latitude, 1e-9);
         assertEquals(116.4, MainApp.local_longitude, 1e-9);
+
+        // location ends with the app's main screen
+        main.pause().stop().destroy();
+        SystemClock.sleep(1000); // past the 1 s scan span, or the fix would be dropped anyway
+        fix(40.5, 117.0);
+        assertEquals(39.9, MainApp.local_latitude, 1e-9);
     }
 
     @Test
@@ -203,6 +212,10 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+
+        // An interrupted request comes back with no results and changes nothing.
+        activity.measureFragment.onRequestPermissionsResult(1015, new String[0], new int[0]);
+        assertFalse(MainApp.permission_location);
 
         // Deliver the grant as Android does: the fragment's handler must recognise its code (1015).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

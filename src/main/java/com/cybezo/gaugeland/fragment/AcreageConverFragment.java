@@ -89,7 +89,7 @@ public class AcreageConverFragment extends Fragment implements View.OnFocusChang
             if (text.charAt(i) == '.') {
                 for (EditText item : editTexts) {
                     // After one point, every field accepts only digits, so a second point cannot
-                    // be typed. The empty-field branch and reset restore the point.
+                    // be typed. The empty-field branch, reset and text without a point restore it.
                     item.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 }
 
@@ -104,6 +104,9 @@ public class AcreageConverFragment extends Fragment implements View.OnFocusChang
                 }
                 break;
             }
+        }
+        if (text.indexOf('.') < 0) {
+            for (EditText item : editTexts) item.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
         }
         return isDecimal;
     }
@@ -160,13 +163,13 @@ public class AcreageConverFragment extends Fragment implements View.OnFocusChang
                 break;
             case R.id.fac_btn_reset:
                 // The focused field still has its watcher when it is cleared, so onTextChanged
-                // runs its empty branch and sets editEmpty back to true. The watcher is removed
-                // only after that.
+                // runs its empty branch and sets editEmpty back to true. The focused field keeps
+                // its watcher, so typing there again converts at once.
                 if (!editEmpty) {
                     for (EditText item : editTexts) {
                         item.setText("");
                         item.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
-                        item.removeTextChangedListener(this);
+                        if (item != editTexts[editTag]) item.removeTextChangedListener(this);
                     }
                 }
                 break;

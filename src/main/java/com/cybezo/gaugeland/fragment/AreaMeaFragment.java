@@ -197,9 +197,10 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
 
     /**
      * Only a point equal to the previous one is rejected, by exact comparison. A repeat of an
-     * earlier corner is accepted.
+     * earlier corner is accepted. Before the map's first move has finished, nothing is placed.
      */
     private void setMapCursor() {
+        if (platLng == null) return;
         if (platLng.latitude == latitude && platLng.longitude == longitude) {
             Toast.makeText(getActivity(), "定点位置不能重复", Toast.LENGTH_SHORT).show();
             return;
@@ -216,7 +217,7 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
         if (latLngs.size() >= 2) {
             // This adds the segment from the previous point to the new one. With points 0, 1 and
             // 2, locationIndex goes 0, 1, 2. The edge from the last point back to the first is
-            // never added.
+            // added only when shown, in setAreaData.
             perimeter += DistanceUtil.getDistance(latLngs.get(locationIndex), latLngs.get(locationIndex + 1));
             locationIndex++;
         }
@@ -295,7 +296,7 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
         // Mu is m² × 0.0015, so 2000 m² shows "3.0". The format uses the default locale's decimal
         // separator.
         mBinding.farTxtMu.setText(String.format("%.1f", areaResult * 0.0015));
-        mBinding.farTxtPerimeter.setText(perimeter + " m");
+        mBinding.farTxtPerimeter.setText((int) (perimeter + DistanceUtil.getDistance(latLngs.get(latLngs.size() - 1), latLngs.get(0))) + " m");
     }
 
     /**
@@ -433,5 +434,25 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
             setMapPosition(data.getDoubleExtra("latitude", 0.0)
                     , data.getDoubleExtra("longitude", 0.0));
         }
+    }
+
+    @Override
+    public void onResume() {
+        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        mBinding.farBaiduMap.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mBinding.farBaiduMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mBinding.farBaiduMap.getMap().setMyLocationEnabled(false);
+        mBinding.farBaiduMap.onDestroy();
+        super.onDestroy();
     }
 }

@@ -366,7 +366,8 @@ public class BankMeaFragment extends Fragment implements View.OnClickListener, B
             Toast.makeText(getActivity(), "垄块测量只能打2个点", Toast.LENGTH_SHORT).show();
         } else {
             // platLng is the map centre when the last move ended. It stays null until the map has
-            // moved once.
+            // moved once, and until then a tap places nothing.
+            if (platLng == null) return;
             latitude = platLng.latitude;
             longitude = platLng.longitude;
             LatLng latLng = new LatLng(latitude, longitude);
@@ -453,5 +454,25 @@ public class BankMeaFragment extends Fragment implements View.OnClickListener, B
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onResume() {
+        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        mBinding.fbaBaiduMap.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mBinding.fbaBaiduMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mBinding.fbaBaiduMap.getMap().setMyLocationEnabled(false);
+        mBinding.fbaBaiduMap.onDestroy();
+        super.onDestroy();
     }
 }

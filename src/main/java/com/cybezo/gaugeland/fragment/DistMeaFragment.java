@@ -102,7 +102,9 @@ public class DistMeaFragment extends Fragment implements View.OnClickListener, B
         if (latLngs.size() >= 2) {
             Toast.makeText(getActivity(), "距离测量只能打2个点", Toast.LENGTH_SHORT).show();
         } else {
-            // platLng stays null until the first map move has finished.
+            // platLng stays null until the first map move has finished; until then a tap places
+            // nothing.
+            if (platLng == null) return;
             latitude = platLng.latitude;
             longitude = platLng.longitude;
             LatLng latLng = new LatLng(latitude, longitude);
@@ -181,5 +183,25 @@ public class DistMeaFragment extends Fragment implements View.OnClickListener, B
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onResume() {
+        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        mBinding.fdiBaiduMap.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mBinding.fdiBaiduMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mBinding.fdiBaiduMap.getMap().setMyLocationEnabled(false);
+        mBinding.fdiBaiduMap.onDestroy();
+        super.onDestroy();
     }
 }

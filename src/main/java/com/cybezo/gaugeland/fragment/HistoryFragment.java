@@ -1,5 +1,6 @@
 package com.cybezo.gaugeland.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,8 +91,9 @@ public class HistoryFragment extends Fragment implements View.OnClickListener,
                 // The field is replaced rather than filled. onItemClick reads it by position, so
                 // it must stay the same list the adapter was given.
                 measHistoryBeans = DataBaseOperate.getAllList(mainApp.database.getWritableDatabase(), "history");
-                if (getActivity()!=null){
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity!=null){
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // An empty result only swaps the visible group. The adapter keeps its
@@ -183,13 +185,14 @@ public class HistoryFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onCheckedChange(boolean b, int position) {
-        // The cast selects remove(Object). Without it, remove(int) would delete by index, so
-        // unchecking position 3 in [3] would throw instead of removing 3.
+    public void onCheckedChange(boolean b, int id) {
+        // The adapter reports the row's record id, which deleteItem takes. The cast selects
+        // remove(Object). Without it, remove(int) would delete by index, so unchecking id 3 in [3]
+        // would throw instead of removing 3.
         if (b)
-            checkId.add(position);
+            checkId.add(id);
         else
-            checkId.remove((Integer)position);
+            checkId.remove((Integer)id);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class LengthConvertFragment extends Fragment implements TextWatcher, View
     }
     /**
      * Returns true once a digit is seen and no leading point was found. A point locks every field
-     * to digits, so a second point can't be typed. A point at index 0 clears the field and returns
-     * false. Example: "12.5" gives true, ".5" gives false.
+     * to digits, so a second point can't be typed; text without a point unlocks it again. A point
+     * at index 0 clears the field and returns false. Example: "12.5" gives true, ".5" gives false.
      */
     private boolean checkDemical(String str) {
         boolean res = false;
@@ -92,6 +92,9 @@ public class LengthConvertFragment extends Fragment implements TextWatcher, View
                 res = true;
             }
 
+        }
+        if (str.indexOf('.') < 0) {
+            for (ExtendedEditText editText : editTexts) editText.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
         }
         return res;
     }
@@ -152,13 +155,13 @@ public class LengthConvertFragment extends Fragment implements TextWatcher, View
                 getActivity().finish();
                 break;
             case R.id.flc_btn_reset:
-                // After a reset no field has the listener, so typing converts again only after a
-                // focus change re-attaches it.
+                // After a reset only the focused field keeps the listener, so typing there
+                // converts again at once.
                 if (!editEmpty){
                     for (ExtendedEditText editText : editTexts) {
                         editText.setText("");
                         editText.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
-                        editText.removeTextChangedListener(this);
+                        if (editText != editTexts[editTag]) editText.removeTextChangedListener(this);
                     }
                 }
 

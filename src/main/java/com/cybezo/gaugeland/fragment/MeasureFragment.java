@@ -89,6 +89,7 @@ public class MeasureFragment extends Fragment implements View.OnClickListener {
     private void initView(){
         try {
             mLocationClient = new LocationClient(getActivity());
+            mLocationClient.registerLocationListener(new LocationListener());    //注册监听函数
             mBinding.fmeBtnLocation.setOnClickListener(this);
             mBinding.fmeBtnMaptype.setOnClickListener(this);
             mBinding.fmeBtnMeasure.setOnClickListener(this);
@@ -184,8 +185,7 @@ public class MeasureFragment extends Fragment implements View.OnClickListener {
         option.setIsNeedAddress(true);
         mLocationClient.setLocOption(option);
 
-        // 设置属性完,执行开启定位
-        mLocationClient.registerLocationListener(new LocationListener());    //注册监听函数
+        // 设置属性完,执行开启定位; the listener was registered once, in initView
         mLocationClient.start();
         isLocation = true;
     }
@@ -299,9 +299,9 @@ public class MeasureFragment extends Fragment implements View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("PermissionsResult", String.valueOf(requestCode));
 
-        if(requestCode == 1015){
+        if(requestCode == 1015 && grantResults.length > 0){
             // Only one permission is requested with 1015, so the first result is the one that
-            // matters.
+            // matters. An interrupted request gives no results and changes nothing.
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 Log.e("PermissionsResult", "ok");
                 MainApp.permission_location = true;
@@ -474,6 +474,10 @@ public class MeasureFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
+        // Periodic location and the map end with the fragment.
+        if (mLocationClient != null) mLocationClient.stop();
+        mBinding.fmeBaiduMap.getMap().setMyLocationEnabled(false);
+        mBinding.fmeBaiduMap.onDestroy();
         super.onDestroy();
     }
 }

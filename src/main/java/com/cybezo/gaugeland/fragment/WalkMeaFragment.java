@@ -66,7 +66,8 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
             long minutes = seconds % 3600 / 60;
             mBinding.fwaWalkTime.setText(String.format("%02d:%02d", minutes, seconds % 60));
             seconds++;
-            // Reschedules itself each second until removeCallbacks in stopMeasure or clearMeasure.
+            // Reschedules itself each second until removeCallbacks in stopMeasure, clearMeasure or
+            // onDestroy.
             Time.postDelayed(myTime, 1000);
         }
     };
@@ -157,8 +158,9 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
         if (mLocationClient != null) {
             if (isLocation) {
                 // Stopping the client keeps the chosen position from being replaced by the next
-                // fix.
-                mLocationClient.stop();
+                // fix. A walk needs every fix, so it is not stopped during one, and a new walk
+                // starts it again.
+                if (!isStartWalk) mLocationClient.stop();
             } else {
                 setMapViewStatu();
             }
@@ -225,6 +227,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
      * 开始测量
      */
     private void startWalkMeasure() {
+        if (mLocationClient != null) mLocationClient.start();
         LoadingDialog loadingDialog = new LoadingDialog(getActivity(), "请稍候", R.drawable.ic_areo_loading);
         loadingDialog.show();
         Handler handler = new Handler();
@@ -232,6 +235,8 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been left during the wait; then the walk does not start.
+                if (getActivity() == null) return;
                 loadingDialog.setLoadStatu(true, "步行测量开始");
                 // The point must be appended before drawMapMark, which reads the list size.
                 locationInfo.add(new LatLng(insLatitude, insLongitude));
@@ -259,8 +264,8 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
 
         position.add(markOptions);
         if (locationInfo.size() >= 2) {
-            // locationIndex stays at size - 2, so each call adds only the newest segment. Only
-            // consecutive segments are summed, and each is truncated to whole metres.
+            // locationIndex stays at size - 2, so each call adds only the newest segment. Each is
+            // truncated to whole metres; setAreaData adds the closing edge when it shows the sum.
             perimeter += (int) DistanceUtil.getDistance(locationInfo.get(locationIndex), locationInfo.get(locationIndex + 1));
             locationIndex++;
         }
@@ -286,7 +291,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
         mBinding.fwaTxtArea.setText(area + " m²");
         // 0.0015 mu per m². For example, 2000 m² gives 3.0.
         mBinding.fwaTxtMu.setText(String.format("%.1f", (area * 0.0015)));
-        mBinding.fwaTxtPerimeter.setText(perimeter + " m");
+        mBinding.fwaTxtPerimeter.setText((int) (perimeter + DistanceUtil.getDistance(locationInfo.get(locationInfo.size() - 1), locationInfo.get(0))) + " m");
     }
 
     /**
@@ -315,8 +320,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
      * 停止测量
      */
     private void stopMeasure() {
-        // Points and results are kept, so with the hint flag set a new start is refused until the
-        // track is cleared.
+        // Points and results are kept, so a new start is refused until the track is cleared.
         isStartWalk = false;
         Time.removeCallbacks(myTime);
         mBinding.fwaClearHint.setText("清除轨迹");
@@ -354,11 +358,12 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
                     locationInfo.add(new LatLng(insLatitude, insLongitude));
                     drawMapMark();
                 } else {
+                    // A stopped walk keeps its track, so a new one waits until it is cleared.
+                    if (position.size() > 0) {
+                        Toast.makeText(getActivity(), "请清除现有测量轨迹后再重新开始测量", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (SharedPreferencesUtil.getWalkHint(getActivity())) {
-                        if (position.size() > 0) {
-                            Toast.makeText(getActivity(), "请清除现有测量轨迹后再重新开始测量", Toast.LENGTH_SHORT).show();
-                            return;
-                        }
                         startWalkMeasure();
                     } else if (isDemarcateMode) {
                         startWalkMeasure();
@@ -383,7 +388,26 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onResume() {
+        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        mBinding.fwaBaiduMap.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mBinding.fwaBaiduMap.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
+        // A walk left running ends with the screen: location, the timer and the screen-on flag.
+        if (mLocationClient != null) mLocationClient.stop();
+        Time.removeCallbacks(myTime);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mBinding.fwaBaiduMap.getMap().setMyLocationEnabled(false);
+        mBinding.fwaBaiduMap.onDestroy();
         super.onDestroy();
     }
 

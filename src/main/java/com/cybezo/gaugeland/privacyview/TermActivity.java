@@ -87,7 +87,7 @@ public class TermActivity extends Activity {
 
     public String getFromAssets(String fileName) {
         final String[] s = {""};
-        new Thread(new Runnable() {
+        Thread reader = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -103,7 +103,14 @@ public class TermActivity extends Activity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        reader.start();
+        // The text is returned once the reading thread has finished.
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return s[0];
     }
 

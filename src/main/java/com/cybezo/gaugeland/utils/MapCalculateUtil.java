@@ -2,6 +2,7 @@ package com.cybezo.gaugeland.utils;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,14 @@ public class MapCalculateUtil  {
      */
     public static int getArea(List<LatLng> positions) {
         int image_area = 0;
+        // A point equal to the one before it (the first one's is the last) adds no corner, and
+        // its zero-length edge would turn the angle into NaN, so it is left out.
+        List<LatLng> distinct = new ArrayList<>();
+        for (int i = 0; i < positions.size(); i++) {
+            LatLng before = positions.get((i + positions.size() - 1) % positions.size());
+            if (positions.get(i).latitude != before.latitude || positions.get(i).longitude != before.longitude) distinct.add(positions.get(i));
+        }
+        positions = distinct;
         int len = positions.size();
         // Fewer than three points enclose nothing, so the area is 0.
         if (len < 3) return 0;
@@ -89,15 +98,14 @@ public class MapCalculateUtil  {
             d3y = three_d_len * d3y - d1y;
             d3z = three_d_len * d3z - d1z;
             three_d_dot = d2x * d3x + d2y * d3y + d2z * d3z;
-            three_d_len = (d2x * d2x + d2y * d2y + d2z * d2z);
-            two_d_len = (d3x * d3x + d3y * d3y + d3z * d3z);
-            double d3_d2_len = Math.sqrt(two_d_len) * Math.sqrt(three_d_len);
-            // Angle at the vertex between the two tangent directions, in the range 0 to π.
-            double alpha = Math.acos(three_d_dot / d3_d2_len);
             // 叉积 d3 × d2，用于判断转向
             double crossx = d3y * d2z - d3z * d2y;
             double crossy = d3z * d2x - d3x * d2z;
             double crossz = d3x * d2y - d3y * d2x;
+            // Angle at the vertex between the two tangent directions, in the range 0 to π. atan2
+            // keeps it exact near 0 and π, where acos of the cosine loses it: a point on a
+            // straight edge would add hundreds of thousands of m².
+            double alpha = Math.atan2(Math.sqrt(crossx * crossx + crossy * crossy + crossz * crossz), three_d_dot);
             // The sign of the cross product along the vertex's own position vector shows which way
             // the path turns. It is divided by whichever component of d1 is nonzero.
             double sign;

@@ -475,12 +475,12 @@ public class UnitConverUtil {
 
     /**
      * p must be in the same unit as 1013.25: that value gives 0 and lower pressures give positive
-     * heights. A p of 0 yields 4.433E07, and a negative p makes Math.pow return NaN, which is
+     * heights. A p of 0 yields 44330, and a negative p makes Math.pow return NaN, which is
      * formatted as "NaN".
      */
     public static String parseAltitude(int choosed, double p) {
         // barometric height from pressure relative to 1013.25 hPa
-        double h = 4.433E07 * (1 - Math.pow((p / 1013.25), 0.00019029495718363463));
+        double h = 44330 * (1 - Math.pow((p / 1013.25), 0.19029495718363463));
         String scale = "%.2f";
         // choosed 0 keeps h as computed and 1 multiplies by the same 3.28084 as altitudeConvert.
         // Anything else returns the text "index error" rather than a number, so callers parsing

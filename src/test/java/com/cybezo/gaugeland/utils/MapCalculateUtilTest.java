@@ -35,6 +35,12 @@ public class MapCalculateUtilTest {
         List<LatLng> reversed = new ArrayList<>(square);
         Collections.reverse(reversed);
         assertEquals(area, MapCalculateUtil.getArea(reversed));
+        // a repeated fix, in the middle or closing the ring, adds no corner
+        assertEquals(area, MapCalculateUtil.getArea(Arrays.asList(at(0, 0), at(200, 0), at(200, 0),
+                at(200, 200), at(0, 200), at(0, 0))));
+        // points on the straight edges add no area
+        assertEquals(area, MapCalculateUtil.getArea(Arrays.asList(at(0, 0), at(100, 0), at(200, 0),
+                at(200, 100), at(200, 200), at(100, 200), at(0, 200), at(0, 100))), area * 0.05);
     }
 
     @Test

@@ -102,6 +102,8 @@ public class UnitConverUtilTest {
     @Test
     public void parseAltitudeSeaLevelFeetAndBadIndex() {
         assertEquals("0.00", UnitConverUtil.parseAltitude(0, 1013.25));
+        // standard atmosphere: 500 hPa lies near 5575 m
+        assertEquals(5575.21, Double.parseDouble(UnitConverUtil.parseAltitude(0, 500)), 0.01);
         double metres = Double.parseDouble(UnitConverUtil.parseAltitude(0, 900));
         double feet = Double.parseDouble(UnitConverUtil.parseAltitude(1, 900));
         assertEquals(metres * 3.28084, feet, 0.02);
