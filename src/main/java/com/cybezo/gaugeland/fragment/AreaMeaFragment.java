@@ -438,7 +438,8 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
 
     @Override
     public void onResume() {
-        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        // The map view must get the host's lifecycle calls to resume, pause and release its
+        // rendering.
         mBinding.farBaiduMap.onResume();
         super.onResume();
     }

@@ -458,7 +458,8 @@ public class BankMeaFragment extends Fragment implements View.OnClickListener, B
 
     @Override
     public void onResume() {
-        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        // The map view must get the host's lifecycle calls to resume, pause and release its
+        // rendering.
         mBinding.fbaBaiduMap.onResume();
         super.onResume();
     }

@@ -187,7 +187,8 @@ public class DistMeaFragment extends Fragment implements View.OnClickListener, B
 
     @Override
     public void onResume() {
-        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        // The map view must get the host's lifecycle calls to resume, pause and release its
+        // rendering.
         mBinding.fdiBaiduMap.onResume();
         super.onResume();
     }

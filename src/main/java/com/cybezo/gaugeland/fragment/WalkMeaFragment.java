@@ -389,7 +389,8 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onResume() {
-        // The map view must get the host's lifecycle calls to resume, pause and release its rendering.
+        // The map view must get the host's lifecycle calls to resume, pause and release its
+        // rendering.
         mBinding.fwaBaiduMap.onResume();
         super.onResume();
     }

@@ -24,8 +24,9 @@ public class MapCalculateUtil  {
         // its zero-length edge would turn the angle into NaN, so it is left out.
         List<LatLng> distinct = new ArrayList<>();
         for (int i = 0; i < positions.size(); i++) {
+            LatLng point = positions.get(i);
             LatLng before = positions.get((i + positions.size() - 1) % positions.size());
-            if (positions.get(i).latitude != before.latitude || positions.get(i).longitude != before.longitude) distinct.add(positions.get(i));
+            if (point.latitude != before.latitude || point.longitude != before.longitude) distinct.add(point);
         }
         positions = distinct;
         int len = positions.size();
