@@ -32,7 +32,7 @@ public class MeasHistoryAdapter extends BaseAdapter {
     Map<Integer, Boolean> map = new HashMap<>();
 
     public interface CheckedChangeCallback {
-        void onCheckedChange(boolean isChecked, int item_id);
+        void onCheckedChange(boolean isChecked, int id);
 
         void onNavig(String location, double latitude, double longitude);
     }
@@ -148,14 +148,14 @@ public class MeasHistoryAdapter extends BaseAdapter {
     }
 
     /**
-     * item_id is a list position here, not a record id. Entering select mode checks only that row
-     * and reports it through callback. Leaving clears every mark without any callback.
+     * Entering select mode checks only the row at position (a list position, not a record id) and
+     * reports it through callback. Leaving clears every mark without any callback.
      */
-    public void setItemSelectMode(boolean isSelect, int item_id) {
+    public void setItemSelectMode(boolean isSelect, int position) {
         isSelectMode = isSelect;
         if (isSelect) {
             for (int i = 0; i < this.measHistoryBeans.size(); i++) {
-                if (i == item_id) {
+                if (i == position) {
                     map.put(i, true);
                     callback.onCheckedChange(true, measHistoryBeans.get(i).getId());
                 } else {

@@ -125,10 +125,10 @@ public class AcreageConverFragment extends Fragment implements View.OnFocusChang
         };
         if (checkDemical(text)) {
             editEmpty = false;
-            String[] conver = UnitConverUtil.acreageConver(editTag, text);
-            for (int i = 0; i < conver.length; i++) {
+            String[] converted = UnitConverUtil.acreageConver(editTag, text);
+            for (int i = 0; i < converted.length; i++) {
                 // The source field is skipped so the text being typed is not overwritten.
-                if (i != editTag) editTexts[i].setText(conver[i]);
+                if (i != editTag) editTexts[i].setText(converted[i]);
             }
         };
     }

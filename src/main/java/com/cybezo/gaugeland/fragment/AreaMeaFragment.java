@@ -144,7 +144,7 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
 
     }
 
-    private void setMapPosition(double lat, double neng) {
+    private void setMapPosition(double lat, double lng) {
         mBinding.farBaiduMap.getMap().setMyLocationEnabled(true);
 
         //定位图层初始化
@@ -156,7 +156,7 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
         //构造定位数据
         MyLocationData locData = new MyLocationData.Builder()
                 .latitude(lat)
-                .longitude(neng).build();
+                .longitude(lng).build();
         //设置定位数据
         mBinding.farBaiduMap.getMap().setMyLocationData(locData);
     }
@@ -352,7 +352,7 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
      */
     private void saveLocationData(String title) {
         JSONArray locationArray = new JSONArray();
-        JSONObject titilObj = new JSONObject();
+        JSONObject areaObject = new JSONObject();
 
         for (LatLng item : latLngs) {
             try {
@@ -368,16 +368,16 @@ public class AreaMeaFragment extends Fragment implements View.OnClickListener, B
 
         Log.e("Location json array", locationArray.toString());
         try {
-            titilObj.put("area", mBinding.farTxtArea.getText());
-            titilObj.put("mucount", mBinding.farTxtMu.getText());
-            titilObj.put("perimeter", mBinding.farTxtPerimeter.getText());
-            Log.e("Location json", titilObj.toString());
+            areaObject.put("area", mBinding.farTxtArea.getText());
+            areaObject.put("mucount", mBinding.farTxtMu.getText());
+            areaObject.put("perimeter", mBinding.farTxtPerimeter.getText());
+            Log.e("Location json", areaObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         long id = DataBaseOperate.addItem(mainApp.database.getWritableDatabase(), "history", title,
-                locationArray.toString(), titilObj.toString(), getNowTime(),0);
+                locationArray.toString(), areaObject.toString(), getNowTime(),0);
         // Only a non-negative id shows the success toast; otherwise nothing is shown.
         if (id > -1) Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
     }

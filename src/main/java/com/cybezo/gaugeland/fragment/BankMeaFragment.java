@@ -117,8 +117,8 @@ public class BankMeaFragment extends Fragment implements View.OnClickListener, B
         if (mapView != null) mapView.setVisibility(View.INVISIBLE);
     }
 
-    public void setItemId(boolean is, int id) {
-        isHistory = is;
+    public void setItemId(boolean isHis, int id) {
+        isHistory = isHis;
         itemId = id;
     }
 

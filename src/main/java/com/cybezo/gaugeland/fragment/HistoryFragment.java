@@ -185,11 +185,11 @@ public class HistoryFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onCheckedChange(boolean b, int id) {
+    public void onCheckedChange(boolean isChecked, int id) {
         // The adapter reports the row's record id, which deleteItem takes. The cast selects
         // remove(Object). Without it, remove(int) would delete by index, so unchecking id 3 in [3]
         // would throw instead of removing 3.
-        if (b)
+        if (isChecked)
             checkId.add(id);
         else
             checkId.remove((Integer)id);

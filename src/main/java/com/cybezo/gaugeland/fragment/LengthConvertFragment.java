@@ -30,7 +30,7 @@ public class LengthConvertFragment extends Fragment implements TextWatcher, View
     FragmentLengthConverBinding mBinding;
     ExtendedEditText[] editTexts;
     int editTag;
-    String editInputTag;
+    String editInput;
     boolean editEmpty=true;
 
     @Nullable
@@ -111,8 +111,8 @@ public class LengthConvertFragment extends Fragment implements TextWatcher, View
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Reads the focused field, not charSequence, because editTag names the field being edited.
-        editInputTag=editTexts[editTag].getText().toString();
-        if (TextUtils.isEmpty(editInputTag)){
+        editInput=editTexts[editTag].getText().toString();
+        if (TextUtils.isEmpty(editInput)){
             editEmpty=true;
             for (int j = 0;j< editTexts.length; j++){
                 if (j!=editTag){
@@ -123,20 +123,20 @@ public class LengthConvertFragment extends Fragment implements TextWatcher, View
                 editTexts[j].setKeyListener(DigitsKeyListener.getInstance("0123456789."));
             }
         }else {
-            if (checkDemical(editInputTag)){
+            if (checkDemical(editInput)){
                 editEmpty=false;
-                String[] tName=UnitConverUtil.lenghtConver(editTag,editInputTag);
-                for (int j=0;j<tName.length;j++){
+                String[] converted=UnitConverUtil.lenghtConver(editTag,editInput);
+                for (int j=0;j<converted.length;j++){
                     // The source field is skipped so its own text isn't overwritten while typing.
                     if (j!=editTag)
-                        editTexts[j].setText(tName[j]);
+                        editTexts[j].setText(converted[j]);
                 }
             }
         }
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         for (int i = 0;i<editTexts.length;i++){
             // Only the focused field is left listening, and editTag tracks it.
             if (view.getId()==editTexts[i].getId()){

@@ -315,9 +315,9 @@ public class MeasureFragment extends Fragment implements View.OnClickListener {
             }else {
                 // False after a denial means the user chose not to be asked again. Another request
                 // would return at once, so the user is sent to the app settings instead.
-                boolean b = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-                //b = false 上次不在询问
-                if(!b){
+                boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+                //showRationale = false 上次不在询问
+                if(!showRationale){
                     //手动授权
                     manualWarrant();
                 }else{

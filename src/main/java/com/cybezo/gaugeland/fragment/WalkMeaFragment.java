@@ -57,7 +57,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
     LocationClient mLocationClient;
     double insLongitude, insLatitude;
     long seconds;
-    Handler Time = new Handler();
+    Handler timeHandler = new Handler();
     Runnable myTime = new Runnable() {
         @Override
         public void run() {
@@ -68,7 +68,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
             seconds++;
             // Reschedules itself each second until removeCallbacks in stopMeasure, clearMeasure or
             // onDestroy.
-            Time.postDelayed(myTime, 1000);
+            timeHandler.postDelayed(myTime, 1000);
         }
     };
 
@@ -248,7 +248,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
                 mBinding.fwaItmeGroup.setVisibility(View.VISIBLE);
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 // The first tick comes 1 s later and shows "00:00".
-                Time.postDelayed(myTime, 1000);
+                timeHandler.postDelayed(myTime, 1000);
 
             }
         }, 2500);
@@ -300,7 +300,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
     private void clearMeasure() {
         // Resets only when markers exist. The caller reaches this only when no walk is running.
         if (position.size() > 0) {
-            Time.removeCallbacks(myTime);
+            timeHandler.removeCallbacks(myTime);
             locationInfo.clear();
             position.clear();
             seconds = 0;
@@ -322,7 +322,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
     private void stopMeasure() {
         // Points and results are kept, so a new start is refused until the track is cleared.
         isStartWalk = false;
-        Time.removeCallbacks(myTime);
+        timeHandler.removeCallbacks(myTime);
         mBinding.fwaClearHint.setText("清除轨迹");
         mBinding.fwaStartHint.setText("开始测量");
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -405,7 +405,7 @@ public class WalkMeaFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         // A walk left running ends with the screen: location, the timer and the screen-on flag.
         if (mLocationClient != null) mLocationClient.stop();
-        Time.removeCallbacks(myTime);
+        timeHandler.removeCallbacks(myTime);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mBinding.fwaBaiduMap.getMap().setMyLocationEnabled(false);
         mBinding.fwaBaiduMap.onDestroy();

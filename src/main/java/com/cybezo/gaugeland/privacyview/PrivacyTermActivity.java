@@ -17,7 +17,7 @@ public class PrivacyTermActivity extends Activity {
     private WebView web_view;
     private FrameLayout web_view_container;
     private TextView text_privacy_title;
-    private String stringtype;
+    private String type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class PrivacyTermActivity extends Activity {
         initStatuBar();
         setContentView(R.layout.activity_privacy_term);
         if (getIntent() != null) {
-            stringtype = getIntent().getStringExtra("type");
+            type = getIntent().getStringExtra("type");
         }
         initView();
     }
@@ -54,7 +54,7 @@ public class PrivacyTermActivity extends Activity {
 
         // Only "Term" and "Privacy" load a page. Any other type leaves the view blank and the
         // title unset.
-        switch (stringtype) {
+        switch (type) {
             case "Term":
                 web_view.loadUrl("https://docs.example/privacy/user.html");
                 text_privacy_title.setText("用户协议");

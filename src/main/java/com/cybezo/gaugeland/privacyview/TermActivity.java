@@ -25,14 +25,14 @@ public class TermActivity extends Activity {
      * Static so the static handler below can reach the views.
      */
     static TextView tv_content, text_privacy_title;
-    private String stringtype;
+    private String type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_term);
         if (getIntent() != null) {
-            stringtype = getIntent().getStringExtra("type");
+            type = getIntent().getStringExtra("type");
         }
         initView();
     }
@@ -85,13 +85,13 @@ public class TermActivity extends Activity {
         }).start();
     }
 
-    public String getFromAssets(String fileName) {
+    public String getFromUrl(String link) {
         final String[] s = {""};
         Thread reader = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    URL url = new URL(fileName);
+                    URL url = new URL(link);
                     InputStreamReader inputReader = new InputStreamReader(url.openStream());
                     BufferedReader bufReader = new BufferedReader(inputReader);
                     String line = "";
@@ -121,7 +121,7 @@ public class TermActivity extends Activity {
 
         // Titles are set at once, while the text arrives later through the handler. The "honor"
         // channel gets its own privacy page.
-        switch (stringtype) {
+        switch (type) {
             case "Term":
                 gettext("https://docs.example/privacy/user.html");
                 text_privacy_title.setText("用户协议");

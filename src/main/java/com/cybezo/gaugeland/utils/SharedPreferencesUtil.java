@@ -16,14 +16,14 @@ public class SharedPreferencesUtil {
      */
     public static boolean getAgreePrivacy(Context context){
         //通过上下文，获得指定的sp
-        SharedPreferences statu =context.getSharedPreferences("AgreePrivacy",Context.MODE_PRIVATE);
+        SharedPreferences sp =context.getSharedPreferences("AgreePrivacy",Context.MODE_PRIVATE);
         //获得指定key的value,如果没找到就给个默认值
-        return statu.getBoolean("statu",false);
+        return sp.getBoolean("statu",false);
     }
 
     public static void setAgreePrivacy(Context context,boolean agreePrivacy){
-        SharedPreferences statu =context.getSharedPreferences("AgreePrivacy",Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor=statu.edit();
+        SharedPreferences sp =context.getSharedPreferences("AgreePrivacy",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=sp.edit();
         editor.putBoolean("statu",agreePrivacy);
         // apply() writes to disk asynchronously, but later reads in this process already see the
         // new value.
@@ -35,15 +35,15 @@ public class SharedPreferencesUtil {
      */
     public static boolean getWalkHint(Context context){
         //通过上下文，获得指定的sp
-        SharedPreferences statu =context.getSharedPreferences("settings",Context.MODE_PRIVATE);
+        SharedPreferences sp =context.getSharedPreferences("settings",Context.MODE_PRIVATE);
         //获得指定key的value,如果没找到就给个默认值
-        return statu.getBoolean("walkhint",false);
+        return sp.getBoolean("walkhint",false);
     }
 
-    public static void setWalkHint(Context context,boolean agreePrivacy){
-        SharedPreferences statu =context.getSharedPreferences("settings",Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor=statu.edit();
-        editor.putBoolean("walkhint",agreePrivacy);
+    public static void setWalkHint(Context context,boolean walkHint){
+        SharedPreferences sp =context.getSharedPreferences("settings",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=sp.edit();
+        editor.putBoolean("walkhint",walkHint);
         editor.apply();
     }
 }

@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 public class TermActivityTest {
 
     @Test
-    public void getFromAssetsReturnsThePageItRead() throws Exception {
+    public void getFromUrlReturnsThePageItRead() throws Exception {
         File page = File.createTempFile("term", ".html");
         page.deleteOnExit();
         Files.write(page.toPath(), "<p>a</p>\n<p>b</p>".getBytes(StandardCharsets.UTF_8));
-        assertEquals("<p>a</p>\n<p>b</p>\n", new TermActivity().getFromAssets(page.toURI().toString()));
+        assertEquals("<p>a</p>\n<p>b</p>\n", new TermActivity().getFromUrl(page.toURI().toString()));
     }
 }
