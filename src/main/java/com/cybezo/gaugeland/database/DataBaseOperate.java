@@ -20,7 +20,6 @@ public class DataBaseOperate {
 
     public static long addItem(SQLiteDatabase db, String tableName, String locName, String locdata, String meadata,
                                String date,int meatype) {
-        long len;
         ContentValues values = new ContentValues();
         values.put("locname", locName);
         values.put("locdata", locdata);
@@ -28,22 +27,17 @@ public class DataBaseOperate {
         values.put("date", date);
         values.put("meatype", meatype);
         // SQLiteDatabase.insert returns the new row id, or -1 if the insert fails.
-        len = db.insert(tableName, null, values);
-        return len;
+        return db.insert(tableName, null, values);
     }
 
     public static long deleteItem(SQLiteDatabase db, String tableName, int id) {
-        long len;
         // Returns the number of rows removed; this is 0 when no row has this id.
-        len = db.delete(tableName, "id=?", new String[]{String.valueOf(id)});
-        return len;
+        return db.delete(tableName, "id=?", new String[]{String.valueOf(id)});
     }
 
     public static long clearItem(SQLiteDatabase db, String tableName) {
-        long len;
         // A null where clause removes every row but keeps the table.
-        len = db.delete(tableName, null, null);
-        return len;
+        return db.delete(tableName, null, null);
     }
 
     public static boolean deleteTable(SQLiteDatabase db, String tableName) {

@@ -19,7 +19,7 @@ public class MapCalculateUtil  {
      * @return 面积m2
      */
     public static int getArea(List<LatLng> positions) {
-        int image_area = 0;
+        int area = 0;
         // A point equal to the one before it (the first one's is the last) adds no corner, and
         // its zero-length edge would turn the angle into NaN, so it is left out.
         List<LatLng> distinct = new ArrayList<>();
@@ -47,27 +47,27 @@ public class MapCalculateUtil  {
             double p3x = 0;
             double p3y = 0;
             if (i == 0) {
-                int half = len - 1;
-                p1x = (double) positions.get(half).longitude * Math.PI / 180.0;
-                p1y = (double) positions.get(half).latitude * Math.PI / 180.0;
-                p2x = (double) positions.get(0).longitude * Math.PI / 180.0;
-                p2y = (double) positions.get(0).latitude * Math.PI / 180.0;
-                p3x = (double) positions.get(1).longitude * Math.PI / 180.0;
-                p3y = (double) positions.get(1).latitude * Math.PI / 180.0;
+                int last = len - 1;
+                p1x = positions.get(last).longitude * Math.PI / 180.0;
+                p1y = positions.get(last).latitude * Math.PI / 180.0;
+                p2x = positions.get(0).longitude * Math.PI / 180.0;
+                p2y = positions.get(0).latitude * Math.PI / 180.0;
+                p3x = positions.get(1).longitude * Math.PI / 180.0;
+                p3y = positions.get(1).latitude * Math.PI / 180.0;
             } else if (i == len - 1) {
-                p1x = (double) positions.get(i - 1).longitude * Math.PI / 180.0;
-                p1y = (double) positions.get(i - 1).latitude * Math.PI / 180.0;
-                p2x = (double) positions.get(i).longitude * Math.PI / 180.0;
-                p2y = (double) positions.get(i).latitude * Math.PI / 180.0;
-                p3x = (double) positions.get(0).longitude * Math.PI / 180.0;
-                p3y = (double) positions.get(0).latitude * Math.PI / 180.0;
+                p1x = positions.get(i - 1).longitude * Math.PI / 180.0;
+                p1y = positions.get(i - 1).latitude * Math.PI / 180.0;
+                p2x = positions.get(i).longitude * Math.PI / 180.0;
+                p2y = positions.get(i).latitude * Math.PI / 180.0;
+                p3x = positions.get(0).longitude * Math.PI / 180.0;
+                p3y = positions.get(0).latitude * Math.PI / 180.0;
             } else {
-                p1x = (double) positions.get(i - 1).longitude * Math.PI / 180.0;
-                p1y = (double) positions.get(i - 1).latitude * Math.PI / 180.0;
-                p2x = (double) positions.get(i).longitude * Math.PI / 180.0;
-                p2y = (double) positions.get(i).latitude * Math.PI / 180.0;
-                p3x = (double) positions.get(i + 1).longitude * Math.PI / 180.0;
-                p3y = (double) positions.get(i + 1).latitude * Math.PI / 180.0;
+                p1x = positions.get(i - 1).longitude * Math.PI / 180.0;
+                p1y = positions.get(i - 1).latitude * Math.PI / 180.0;
+                p2x = positions.get(i).longitude * Math.PI / 180.0;
+                p2y = positions.get(i).latitude * Math.PI / 180.0;
+                p3x = positions.get(i + 1).longitude * Math.PI / 180.0;
+                p3y = positions.get(i + 1).latitude * Math.PI / 180.0;
             }
             double d1x= Math.cos(p2y)*Math.cos(p2x);
             double d1y= Math.cos(p2y)*Math.sin(p2x);
@@ -138,9 +138,9 @@ public class MapCalculateUtil  {
         res = (res - (len - 2) * Math.PI);//减去（n-2）个180度的弧度，为有向面积
         double RADIUS = 6378137;//地球半径 m
         // floor rounds down, so the result is in whole square metres.
-        image_area = (int) Math.floor(res * RADIUS * RADIUS);//计算平方米的面积
+        area = (int) Math.floor(res * RADIUS * RADIUS);//计算平方米的面积
 
-        return image_area;
+        return area;
     }
 
     /**
@@ -160,8 +160,7 @@ public class MapCalculateUtil  {
         double longitude = distance*r/(n*Math.cos(Math.toRadians(a)));
         //纬度偏移为固定值
         double latitude  = 8.992661340005603e-06;
-        LatLng latLng = new LatLng(latitude+a,longitude+b);
-        return latLng;
+        return new LatLng(latitude+a,longitude+b);
     }
 
 

@@ -448,8 +448,7 @@ public class UnitConverUtil {
      */
     public static String altitudeConvert(double meter) {
         meter = meter * 3.28084;
-        String res = String.format("%.2f", meter);
-        return res;
+        return String.format("%.2f", meter);
     }
 
     /**
