@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: MainActivity, its consent dialog, its tabs and the Measure, Tools and User pages. */
+/** MainActivity, its consent dialog, its tabs and the Measure, Tools and User pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Application app;

@@ -36,10 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The slips mended in the ridge-block screen, the map offset and the history list.
+ * Ridge-block undo, the map offset beside a ridge, and deleting and selecting in the history list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MendedSlipsTest {
+public class RidgeBlockAndHistoryTest {
     private MainApp app;
 
     @Before
@@ -134,7 +134,7 @@ public class MendedSlipsTest {
         MeasHistoryAdapter adapter = new MeasHistoryAdapter(one);
         adapter.setCallback(new MeasHistoryAdapter.CheckedChangeCallback() {
             @Override
-            public void onCheckedChange(boolean isChecked, int item_id) {
+            public void onCheckedChange(boolean isChecked, int id) {
             }
 
             @Override

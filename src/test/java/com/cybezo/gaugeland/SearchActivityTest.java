@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6: place search, and its result coming back to the plot screen. */
+/** Place search, and its result coming back to the plot screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGeocoderByName.class)
 public class SearchActivityTest {
