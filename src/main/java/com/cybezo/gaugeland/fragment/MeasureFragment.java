@@ -185,7 +185,7 @@ public class MeasureFragment extends Fragment implements View.OnClickListener {
         option.setIsNeedAddress(true);
         mLocationClient.setLocOption(option);
 
-        // 设置属性完,执行开启定位; the listener was registered once, in initView
+        // 设置属性完,执行开启定位
         mLocationClient.start();
         isLocation = true;
     }
